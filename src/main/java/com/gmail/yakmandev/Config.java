@@ -1,0 +1,7 @@
+package com.gmail.yakmandev;
+
+/**
+ * Has no fields or methods.
+ */
+public class Config {
+}
