@@ -1,0 +1,12 @@
+// Stand-in for JEI's IRecipeType: the id under which a category and its recipes are registered.
+package mezz.jei.api.recipe.types;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IRecipeType<T> {
+    ResourceLocation getUid();
+
+    static <T> IRecipeType<T> create(ResourceLocation uid, Class<? extends T> recipeClass) {
+        return () -> uid;
+    }
+}
