@@ -6,7 +6,6 @@ import java.util.List;
 
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
-import mezz.jei.api.recipe.category.IRecipeCategory;
 import mezz.jei.api.recipe.types.IRecipeType;
 import mezz.jei.api.registration.IRecipeCatalystRegistration;
 import mezz.jei.api.registration.IRecipeCategoryRegistration;
@@ -57,7 +56,7 @@ public class JustEnoughFishing implements IModPlugin {
     }
 
     public void registerCategories(@NotNull IRecipeCategoryRegistration registry) {
-        registry.addRecipeCategories(new IRecipeCategory[]{new FishingRecipeCategory(registry.getJeiHelpers().getGuiHelper())});
+        registry.addRecipeCategories(new FishingRecipeCategory(registry.getJeiHelpers().getGuiHelper()));
     }
 
     public void registerRecipes(@NotNull IRecipeRegistration registration) {
