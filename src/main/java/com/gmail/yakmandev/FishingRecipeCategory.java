@@ -1,7 +1,6 @@
 package com.gmail.yakmandev;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
@@ -115,8 +114,7 @@ public class FishingRecipeCategory implements IRecipeCategory<FishingRecipe> {
          int x = 0, y = 0, slotSize = 16, buffer = 2, row = 4, col = 5;
 
         // Output slots fill a grid of col columns; stacks beyond row rows are dropped
-        List<ItemStack> stacks = recipe.stacks();
-        for(ItemStack stack: stacks){
+        for(ItemStack stack: recipe.stacks()){
             ArrayList<ItemStack> slotStack = new ArrayList<>();
             slotStack.add(stack);
             String tt = FishingLootFetcher.getTooltip(stack.getItem());
