@@ -93,8 +93,8 @@ public class FishingRecipeCategory implements IRecipeCategory<FishingRecipe> {
                 break;
         }
 
-        // 49 is half the 98-pixel width, so the text is centred. 16777215 is 0xFFFFFF, white.
-        guiGraphics.drawCenteredString(Minecraft.getInstance().font, header, 49, 3, 16777215);
+        // 49 is half the 98-pixel width, so the text is centred, in white.
+        guiGraphics.drawCenteredString(Minecraft.getInstance().font, header, 49, 3, 0xFFFFFF);
 
     }
 
