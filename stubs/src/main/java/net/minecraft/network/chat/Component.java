@@ -10,10 +10,15 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.neoforged.fml.ModList;
 
 public record Component(String key) {
+    // Each mod's lang file, read once; empty where the mod has none.
+    private static final Map<String, JsonObject> LANGS = new HashMap<>();
+
     public static Component translatable(String key) {
         return new Component(key);
     }
@@ -24,15 +29,19 @@ public record Component(String key) {
      */
     public String getString() {
         for (String modId : ModList.get().modIds()) {
-            InputStream in = Component.class.getClassLoader().getResourceAsStream("assets/" + modId + "/lang/en_us.json");
-            if (in == null) continue;
-            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                JsonObject lang = JsonParser.parseReader(reader).getAsJsonObject();
-                if (lang.has(key)) return lang.get(key).getAsString();
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            JsonObject lang = LANGS.computeIfAbsent(modId, Component::readLang);
+            if (lang.has(key)) return lang.get(key).getAsString();
         }
         return key;
+    }
+
+    private static JsonObject readLang(String modId) {
+        InputStream in = Component.class.getClassLoader().getResourceAsStream("assets/" + modId + "/lang/en_us.json");
+        if (in == null) return new JsonObject();
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
